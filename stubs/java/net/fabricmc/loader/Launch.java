@@ -60,8 +60,11 @@ public class Launch extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> loaded = findLoadedClass(name);
-        if (loaded != null || !name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|io\\.github|ladysnake|com\\.altetro)\\..*")) {
-            return loaded != null ? loaded : super.loadClass(name, resolve);
+        if (loaded != null) {
+            return loaded;
+        }
+        if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|io\\.github|ladysnake|com\\.altetro)\\..*")) {
+            return super.loadClass(name, resolve);
         }
         try (InputStream in = resource(name.replace('.', '/') + ".class")) {
             if (in == null) {

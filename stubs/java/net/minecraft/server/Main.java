@@ -46,10 +46,11 @@ public class Main {
         System.out.println("== " + step + "; sounds " + world.sounds);
         world.sounds.clear();
         for (class_1297 entity : world.entities) {
-            class_243 v = ((class_1685) entity).velocity;
-            System.out.printf("  %s %s yaw %.1f speed %.2f pickup %s tag %s%n", entity.getClass().getSimpleName(),
-                    entity.getExtraCustomData(), Math.toDegrees(Math.atan2(-v.x(), v.z())),
-                    Math.hypot(Math.hypot(v.x(), v.y()), v.z()), ((class_1685) entity).field_7572, ((class_1685) entity).method_7445().method_7948());
+            class_1685 trident = (class_1685) entity;
+            class_243 v = trident.velocity;
+            System.out.printf("  %s %s yaw %.1f speed %.2f pickup %s tag %s%n", trident.getClass().getSimpleName(),
+                    trident.getExtraCustomData(), Math.toDegrees(Math.atan2(-v.x(), v.z())),
+                    Math.hypot(Math.hypot(v.x(), v.y()), v.z()), trident.field_7572, trident.method_7445().method_7948());
         }
     }
 }
