@@ -68,6 +68,7 @@ class Jobs {
         assertTrue(world.entities.isEmpty());
         dependencies.put("z", 3);
         TridentSpawnedProcedure.execute(dependencies);
+        TridentSpawnedProcedure.execute(dependencies);
         assertEquals(2, world.entities.size());
     }
 

@@ -21,7 +21,7 @@ class MultiTridentModTest {
 
     /** Each job of Jobs runs in a fresh server started by the loader stand-in, with the mixin applied. */
     @TestFactory
-    Stream<DynamicTest> jobs() throws Exception {
+    Stream<DynamicTest> jobs() {
         return Arrays.stream(Jobs.class.getDeclaredMethods()).filter(job -> job.getParameterCount() == 0 && !job.isSynthetic())
                 .map(job -> DynamicTest.dynamicTest(job.getName(), () -> {
                     try {

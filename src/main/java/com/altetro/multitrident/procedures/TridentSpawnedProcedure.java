@@ -86,10 +86,11 @@ public class TridentSpawnedProcedure {
         // Entities flagged "dupe" are skipped, so copies never spawn copies of their own. An owner
         // is required to aim the copies and to own them.
         if (((entity instanceof class_1685) && (!entity.getExtraCustomData().method_10577("dupe")
-                && ((class_1685) entity).method_24921() != null))) {
+                && !entity.getExtraCustomData().method_10577("joined") && ((class_1685) entity).method_24921() != null))) {
             class_1297 player2 = ((class_1685) entity).method_24921();
             // Copies are only made when method_8608 is false.
             if (world instanceof class_1937 && !((class_1937) world).method_8608()) {
+                entity.getExtraCustomData().method_10556("joined", true);
                 class_1799 stack = new class_1799(class_1802.field_8547);
                 if(entity instanceof ImpaledTridentEntity){
                     stack = ((ImpaledTridentEntity) entity).getTridentStack().method_7972();
