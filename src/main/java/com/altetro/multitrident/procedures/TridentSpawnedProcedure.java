@@ -100,9 +100,9 @@ public class TridentSpawnedProcedure {
 
                     // No copies are made unless the stack has MULTI_TRIDENT at a non-zero level.
                     if (class_1890.method_8225(MultiTridentModEnchantments.MULTI_TRIDENT, stack) != 0) {
-                        ImpaledTridentEntity $_dependency_1 = ((ImpaledTridentItem) stack.method_7909())
+                        ImpaledTridentEntity copy1 = ((ImpaledTridentItem) stack.method_7909())
                                 .createTrident((class_1937) world, (class_1309) player2, stack);
-                        ImpaledTridentEntity $_dependency_2 = ((ImpaledTridentItem) stack.method_7909())
+                        ImpaledTridentEntity copy2 = ((ImpaledTridentItem) stack.method_7909())
                                 .createTrident((class_1937) world, (class_1309) player2, stack);
 
                         // Rotate the look vector by -10 and +10 degrees around the player's up axis
@@ -117,7 +117,7 @@ public class TridentSpawnedProcedure {
 
                         // Both copies get the same 3.15f and 1.0f arguments and differ only in
                         // direction.
-                        $_dependency_1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
+                        copy1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
 
                         player2.method_18864(1.0f);
 
@@ -128,34 +128,34 @@ public class TridentSpawnedProcedure {
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
-                        $_dependency_2.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
-                        $_dependency_1.field_7572 = class_1665.class_1666.field_7594;
-                        $_dependency_2.field_7572 = class_1665.class_1666.field_7594;
+                        copy2.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
+                        copy1.field_7572 = class_1665.class_1666.field_7594;
+                        copy2.field_7572 = class_1665.class_1666.field_7594;
                         // The flag is set before method_8649 so the check above skips the copies
                         // when they join the world. Without it, each copy would spawn two more.
-                        $_dependency_1.getExtraCustomData().method_10556("dupe",true);
-                        $_dependency_2.getExtraCustomData().method_10556("dupe",true);
+                        copy1.getExtraCustomData().method_10556("dupe",true);
+                        copy2.getExtraCustomData().method_10556("dupe",true);
 
-                        ((class_1937) world).method_8649($_dependency_1);
-                        ((class_1937) world).method_8649($_dependency_2);
-                        ((class_1937) world).method_43129(null, $_dependency_1,
+                        ((class_1937) world).method_8649(copy1);
+                        ((class_1937) world).method_8649(copy2);
+                        ((class_1937) world).method_43129(null, copy1,
                                 class_3417.field_15001, class_3419.field_15248, 1, 1);
-                        ((class_1937) world).method_43129(null, $_dependency_2,
+                        ((class_1937) world).method_43129(null, copy2,
                                 class_3417.field_15001, class_3419.field_15248, 1, 1);
                     }
 
                 }else {
                     // A plain class_1685 is built with its constructor from its own stack;
                     // otherwise this branch mirrors the ImpaledTridentEntity branch above.
-                    class_1685 $_dependency_3 = (class_1685) entity;
-                    stack = $_dependency_3.method_7445().method_7972();
+                    class_1685 trident = (class_1685) entity;
+                    stack = trident.method_7445().method_7972();
                     stack.method_7948().method_10549("duped",10);
 
 
                     // Same gate as the other branch: a zero MULTI_TRIDENT level means no copies.
                     if (class_1890.method_8225(MultiTridentModEnchantments.MULTI_TRIDENT, stack) != 0) {
-                        class_1685 $_dependency_1 = new class_1685((class_1937) world, (class_1309) player2, stack);
-                        class_1685 $_dependency_2 = new class_1685((class_1937) world, (class_1309) player2, stack);
+                        class_1685 copy1 = new class_1685((class_1937) world, (class_1309) player2, stack);
+                        class_1685 copy2 = new class_1685((class_1937) world, (class_1309) player2, stack);
 
                         class_243 playerLook = player2.method_18864(1.0f);
                         class_1158 quaternion = new class_1158(new class_1160(playerLook), -10, true);
@@ -163,7 +163,7 @@ public class TridentSpawnedProcedure {
                         class_1160 vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
-                        $_dependency_1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
+                        copy1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
 
                         player2.method_18864(1.0f);
                         // The +10 turn again starts from the unrotated look vector, not from the
@@ -173,20 +173,20 @@ public class TridentSpawnedProcedure {
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
-                        $_dependency_2.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
-                        $_dependency_1.field_7572 = class_1665.class_1666.field_7594;
-                        $_dependency_2.field_7572 = class_1665.class_1666.field_7594;
+                        copy2.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
+                        copy1.field_7572 = class_1665.class_1666.field_7594;
+                        copy2.field_7572 = class_1665.class_1666.field_7594;
 
                         // The flags must be set before spawning so the copies do not trigger
                         // further copies.
-                        $_dependency_1.getExtraCustomData().method_10556("dupe",true);
-                        $_dependency_2.getExtraCustomData().method_10556("dupe",true);
+                        copy1.getExtraCustomData().method_10556("dupe",true);
+                        copy2.getExtraCustomData().method_10556("dupe",true);
 
-                        ((class_1937) world).method_8649($_dependency_1);
-                        ((class_1937) world).method_8649($_dependency_2);
-                        ((class_1937) world).method_43129(null, $_dependency_1,
+                        ((class_1937) world).method_8649(copy1);
+                        ((class_1937) world).method_8649(copy2);
+                        ((class_1937) world).method_43129(null, copy1,
                                 class_3417.field_15001, class_3419.field_15248, 1, 1);
-                        ((class_1937) world).method_43129(null, $_dependency_2,
+                        ((class_1937) world).method_43129(null, copy2,
                                 class_3417.field_15001, class_3419.field_15248, 1, 1);
                     }
                 }
