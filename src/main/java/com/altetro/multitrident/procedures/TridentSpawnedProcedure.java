@@ -87,7 +87,7 @@ public class TridentSpawnedProcedure {
         // is required to aim the copies and to own them.
         if (((entity instanceof class_1685) && (!entity.getExtraCustomData().method_10577("dupe")
                 && !entity.getExtraCustomData().method_10577("joined") && ((class_1685) entity).method_24921() != null))) {
-            class_1297 player2 = ((class_1685) entity).method_24921();
+            class_1297 owner = ((class_1685) entity).method_24921();
             // Copies are only made when method_8608 is false.
             if (world instanceof class_1937 && !((class_1937) world).method_8608()) {
                 entity.getExtraCustomData().method_10556("joined", true);
@@ -101,17 +101,17 @@ public class TridentSpawnedProcedure {
                     // No copies are made unless the stack has MULTI_TRIDENT at a non-zero level.
                     if (class_1890.method_8225(MultiTridentModEnchantments.MULTI_TRIDENT, stack) != 0) {
                         ImpaledTridentEntity copy1 = ((ImpaledTridentItem) stack.method_7909())
-                                .createTrident((class_1937) world, (class_1309) player2, stack);
+                                .createTrident((class_1937) world, (class_1309) owner, stack);
                         ImpaledTridentEntity copy2 = ((ImpaledTridentItem) stack.method_7909())
-                                .createTrident((class_1937) world, (class_1309) player2, stack);
+                                .createTrident((class_1937) world, (class_1309) owner, stack);
 
                         // Rotate the look vector by -10 and +10 degrees around the player's up axis
-                        class_243 playerLook = player2.method_18864(1.0f);
+                        class_243 playerLook = owner.method_18864(1.0f);
 
                         // The angle is -10 here and +10 below, so the two copies leave 20 degrees
                         // apart with the original between them.
                         class_1158 quaternion = new class_1158(new class_1160(playerLook), -10, true);
-                        class_243 lookVector = player2.method_5828(1F);
+                        class_243 lookVector = owner.method_5828(1F);
                         class_1160 vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
@@ -119,12 +119,12 @@ public class TridentSpawnedProcedure {
                         // direction.
                         copy1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
 
-                        player2.method_18864(1.0f);
+                        owner.method_18864(1.0f);
 
                         // A fresh look vector is read, so the +10 turn starts from the unrotated
                         // direction and not from the -10 result.
                         quaternion = new class_1158(new class_1160(playerLook), 10, true);
-                        lookVector = player2.method_5828(1F);
+                        lookVector = owner.method_5828(1F);
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
@@ -154,22 +154,22 @@ public class TridentSpawnedProcedure {
 
                     // Same gate as the other branch: a zero MULTI_TRIDENT level means no copies.
                     if (class_1890.method_8225(MultiTridentModEnchantments.MULTI_TRIDENT, stack) != 0) {
-                        class_1685 copy1 = new class_1685((class_1937) world, (class_1309) player2, stack);
-                        class_1685 copy2 = new class_1685((class_1937) world, (class_1309) player2, stack);
+                        class_1685 copy1 = new class_1685((class_1937) world, (class_1309) owner, stack);
+                        class_1685 copy2 = new class_1685((class_1937) world, (class_1309) owner, stack);
 
-                        class_243 playerLook = player2.method_18864(1.0f);
+                        class_243 playerLook = owner.method_18864(1.0f);
                         class_1158 quaternion = new class_1158(new class_1160(playerLook), -10, true);
-                        class_243 lookVector = player2.method_5828(1F);
+                        class_243 lookVector = owner.method_5828(1F);
                         class_1160 vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
                         copy1.method_7485(vector3f.method_4943(), vector3f.method_4945(), vector3f.method_4947(), 3.15f, 1.0f);
 
-                        player2.method_18864(1.0f);
+                        owner.method_18864(1.0f);
                         // The +10 turn again starts from the unrotated look vector, not from the
                         // -10 result.
                         quaternion = new class_1158(new class_1160(playerLook), 10, true);
-                        lookVector = player2.method_5828(1F);
+                        lookVector = owner.method_5828(1F);
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
 
