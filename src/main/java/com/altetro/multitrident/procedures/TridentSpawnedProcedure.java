@@ -106,11 +106,11 @@ public class TridentSpawnedProcedure {
                                 .createTrident((class_1937) world, (class_1309) owner, stack);
 
                         // Rotate the look vector by -10 and +10 degrees around the player's up axis
-                        class_243 playerLook = owner.method_18864(1.0f);
+                        class_243 upVector = owner.method_18864(1.0f);
 
                         // The angle is -10 here and +10 below, so the two copies leave 20 degrees
                         // apart with the original between them.
-                        class_1158 quaternion = new class_1158(new class_1160(playerLook), -10, true);
+                        class_1158 quaternion = new class_1158(new class_1160(upVector), -10, true);
                         class_243 lookVector = owner.method_5828(1F);
                         class_1160 vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
@@ -123,7 +123,7 @@ public class TridentSpawnedProcedure {
 
                         // A fresh look vector is read, so the +10 turn starts from the unrotated
                         // direction and not from the -10 result.
-                        quaternion = new class_1158(new class_1160(playerLook), 10, true);
+                        quaternion = new class_1158(new class_1160(upVector), 10, true);
                         lookVector = owner.method_5828(1F);
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
@@ -157,8 +157,8 @@ public class TridentSpawnedProcedure {
                         class_1685 copy1 = new class_1685((class_1937) world, (class_1309) owner, stack);
                         class_1685 copy2 = new class_1685((class_1937) world, (class_1309) owner, stack);
 
-                        class_243 playerLook = owner.method_18864(1.0f);
-                        class_1158 quaternion = new class_1158(new class_1160(playerLook), -10, true);
+                        class_243 upVector = owner.method_18864(1.0f);
+                        class_1158 quaternion = new class_1158(new class_1160(upVector), -10, true);
                         class_243 lookVector = owner.method_5828(1F);
                         class_1160 vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
@@ -168,7 +168,7 @@ public class TridentSpawnedProcedure {
                         owner.method_18864(1.0f);
                         // The +10 turn again starts from the unrotated look vector, not from the
                         // -10 result.
-                        quaternion = new class_1158(new class_1160(playerLook), 10, true);
+                        quaternion = new class_1158(new class_1160(upVector), 10, true);
                         lookVector = owner.method_5828(1F);
                         vector3f = new class_1160(lookVector);
                         vector3f.method_19262(quaternion);
