@@ -27,7 +27,7 @@ public abstract class AbstractArrowMixin extends class_1665 {
 
     // Duplicated tridents lying in the ground are removed instead of being picked up
     @Inject(method = "playerTouch", at= @At("HEAD"), cancellable = true)
-    private void inject1(class_1657 player, CallbackInfo cir){
+    private void removeCopyOnTouch(class_1657 player, CallbackInfo ci){
         class_1799 stack = ((class_1685) (Object) this).method_7445().method_7972();
         if ((Object) this instanceof ImpaledTridentEntity) {
             ((ImpaledTridentEntity) (Object) this).getTridentStack().method_7972();
@@ -41,7 +41,7 @@ public abstract class AbstractArrowMixin extends class_1665 {
                         || stack.method_7948().method_10574("duped") == 10)) {
             this.method_31472();
             // Cancelling skips the rest of playerTouch for this copy.
-            cir.cancel();
+            ci.cancel();
         }
     }
 }
