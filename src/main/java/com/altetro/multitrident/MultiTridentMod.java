@@ -27,8 +27,7 @@ public class MultiTridentMod implements ModInitializer {
         // under that key passes method_33133. The whole extra data is then logged.
         ServerPlayConnectionEvents.JOIN.register(((handler, sender, server) -> {
             if(handler.method_32311().getExtraCustomData().method_10562("PlayerPersisted").method_33133()){
-                class_2487 persistentPlayerData = new class_2487();
-                handler.method_32311().getExtraCustomData().method_10566("PlayerPersisted",persistentPlayerData);
+                handler.method_32311().getExtraCustomData().method_10566("PlayerPersisted",new class_2487());
             }
             LOGGER.info(handler.method_32311().getExtraCustomData());
 
